@@ -1,0 +1,29 @@
+package nc.itf.approve.mobile;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class WarningExceptionDataCache {
+
+	// 缓存
+	private static Map<String, Object> cache = new ConcurrentHashMap<String, Object>();
+
+	public static Object getCache(String key) {
+		Object obj = (cache == null ? null : cache.get(key));
+		return obj;
+	}
+
+	public static void setCache(String key, Object value) {
+		if (cache == null) {
+			cache = new ConcurrentHashMap<String, Object>();
+		}
+		cache.put(key, value);
+	}
+
+	public static void delCache(String key){
+		if (cache == null) {
+			return;
+		}
+		cache.remove(key);
+	}
+}
