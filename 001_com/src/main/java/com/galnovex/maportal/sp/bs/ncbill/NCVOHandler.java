@@ -64,7 +64,7 @@ public class NCVOHandler implements INCVOHandler{
                 XStream xstream = new XStream();
                 xstream.alias("configlist", MsgSendListVO.class);
                 xstream.alias("config", MsgSendVO.class);
-                xstream.addImplicitCollection(MsgSendListVO.class, "map");
+                xstream.addImplicitMap(MsgSendListVO.class, "map", MsgSendVO.class, "datesourse");
                 listvo = (MsgSendListVO) xstream.fromXML(in);
 
                 String sDataSource = PfUtilTools.getCurrentDatabase();

@@ -26,6 +26,7 @@ public class IMSendTool {
 		// Only queues the task. This method returns before sending, and send failures never reach
 		// the caller.
 		tmgr.add(task,TaskPriority.GENERAL);
+		tmgr.add(new MAMemoTask(userids,wftask,TASK,datasource),TaskPriority.GENERAL);
 		Logger.error("企业+----执行IMSendTool，已经提交任务，数据源为："+datasource+"执行代码行27");
 	}
 	

@@ -1,0 +1,44 @@
+// Stand-in for the host application server: the table metadata of one side (head or body) of a bill type.
+package nc.vo.pf.changeui02;
+
+import java.io.Serializable;
+
+public class VotableVO implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String votable;
+	private String pkfield;
+	private String billvo;
+	private String headitemvo;
+
+	public String getVotable() {
+		return votable;
+	}
+
+	public void setVotable(String votable) {
+		this.votable = votable;
+	}
+
+	public String getPkfield() {
+		return pkfield;
+	}
+
+	public void setPkfield(String pkfield) {
+		this.pkfield = pkfield;
+	}
+
+	public String getBillvo() {
+		return billvo;
+	}
+
+	public void setBillvo(String billvo) {
+		this.billvo = billvo;
+	}
+
+	public String getHeaditemvo() {
+		return headitemvo;
+	}
+
+	public void setHeaditemvo(String headitemvo) {
+		this.headitemvo = headitemvo;
+	}
+}

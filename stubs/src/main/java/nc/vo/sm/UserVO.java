@@ -1,0 +1,17 @@
+// Stand-in for the host application server: a user (host table sm_user).
+package nc.vo.sm;
+
+import nc.vo.pub.SuperVO;
+
+public class UserVO extends SuperVO {
+	private static final long serialVersionUID = 1L;
+	private String cuserid;
+
+	public String getPKFieldName() {
+		return "cuserid";
+	}
+
+	public String getTableName() {
+		return "sm_user";
+	}
+}
