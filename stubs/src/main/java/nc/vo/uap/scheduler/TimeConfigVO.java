@@ -7,10 +7,6 @@ public class TimeConfigVO implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private boolean justInTime;
 
-	public boolean isJustInTime() {
-		return justInTime;
-	}
-
 	public void setJustInTime(boolean justInTime) {
 		this.justInTime = justInTime;
 	}
