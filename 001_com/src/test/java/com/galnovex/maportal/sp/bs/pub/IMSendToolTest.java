@@ -51,7 +51,7 @@ public class IMSendToolTest {
 	public void pushesListedBillTypesToReceiversAndMaker() throws Exception {
 		exec("insert into merp_billfilter values ('t3f', 'T3PU', 'push')");
 		exec("insert into sm_user values ('t3u1', 'c1', 'Ann', null), ('t3u2', 'c2', 'Bob', null)");
-		exec("insert into merp_login values ('t3l', 't3u1', 'iphone')");
+		exec("insert into merp_login (pk_login, pk_user, devicetype) values ('t3l', 't3u1', 'iphone')");
 		exec("insert into pub_workflownote (pk_checkflow, billid, checkman) values ('t3w1', 't3b', 't3u1'), ('t3w2', 't3b', 't3u2')");
 		IMSendTool.sendSMS(new String[] { "t3u1", "t3u2" }, task("T3PU", "t3b", "t3topic", null));
 		IMSendTool.sendSMS(new String[] { "t3u1" }, task("T3NO", "t3b", "unlisted", null));

@@ -19,7 +19,7 @@ public class MERPPubToolTest {
 	@BeforeClass
 	public static void data() throws Exception {
 		HostDb.exec("insert into sm_user (cuserid, user_code, user_name) values ('h5lu1', 'h5code1', 'H5日志甲'), ('h5lu2', 'h5code2', 'H5日志乙')");
-		HostDb.exec("insert into merp_login values ('h5lg1', 'h5lu1', 'h5-android')");
+		HostDb.exec("insert into merp_login (pk_login, pk_user, devicetype) values ('h5lg1', 'h5lu1', 'h5-android')");
 	}
 
 	private static Document doc(String type, String usercode, String userid) throws Exception {
