@@ -2,6 +2,7 @@ package com.galnovex.maportal.test;
 
 import java.util.List;
 
+import nc.bs.dao.BaseDAO;
 import nc.jdbc.framework.PersistenceManager;
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ArrayListProcessor;
@@ -22,12 +23,7 @@ public class HostDb {
 
 	@SuppressWarnings("unchecked")
 	public static List<Object[]> rows(String sql, Object... values) throws Exception {
-		PersistenceManager manager = PersistenceManager.getInstance();
-		try {
-			return (List<Object[]>) manager.getJdbcSession().executeQuery(sql, params(values), new ArrayListProcessor());
-		} finally {
-			manager.release();
-		}
+		return (List<Object[]>) new BaseDAO().executeQuery(sql, params(values), new ArrayListProcessor());
 	}
 
 	private static SQLParameter params(Object... values) {
