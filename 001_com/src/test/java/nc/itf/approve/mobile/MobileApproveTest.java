@@ -69,8 +69,9 @@ public class MobileApproveTest {
 			rows[i] = new MobileValueObject(row);
 		}
 		rows[1].setAttributeValue("label", "kept");
-		ExecFormulasTool.batchExecFormulas(new String[] { "label->code + '-' + name" }, rows);
+		ExecFormulasTool.batchExecFormulas(new String[] { "label->code + '-' + name", "src->'mobile'" }, rows);
 		assertEquals("C1-N1", rows[0].getAttributeValue("label"));
 		assertEquals("kept", rows[1].getAttributeValue("label"));
+		assertEquals("mobile", rows[1].getAttributeValue("src"));
 	}
 }

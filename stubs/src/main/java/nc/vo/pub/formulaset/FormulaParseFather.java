@@ -64,14 +64,16 @@ public abstract class FormulaParseFather {
 		dataArray = data;
 	}
 
-	/** Per formula, the value for each row of the data set by setDataSArray. */
+	/** Per formula, the value for each row of the data set by setDataSArray; the rows are counted over all formulas' data. */
 	public String[][] getValueSArray() {
 		String[][] results = new String[scripts.length][];
-		for (int i = 0; i < scripts.length; i++) {
-			int rows = 0;
-			for (Object column : dataArray[i].values()) {
+		int rows = 0;
+		for (Hashtable data : dataArray) {
+			for (Object column : data.values()) {
 				rows = Math.max(rows, ((Object[]) column).length);
 			}
+		}
+		for (int i = 0; i < scripts.length; i++) {
 			results[i] = new String[rows];
 			for (int row = 0; row < rows; row++) {
 				MapContext context = new MapContext();

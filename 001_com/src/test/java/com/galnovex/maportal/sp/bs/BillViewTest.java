@@ -57,6 +57,7 @@ public class BillViewTest {
 			assertTrue(shown, html.contains(shown));
 		}
 		assertEquals("http://localhost:8091/", new NCVOHandler().getDSourceUrlStr());
+		assertEquals(2, new NCVOHandler().stringNumbers("<a href=\"showfile?id=F1\"><a href=\"showfile?id=F2\">", "showfile?id=", 0));
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class NCVOHandler implements INCVOHandler{
             }
             if (htmlTem.indexOf(linkTypeStr) != -1) {// 若匹配，则计数
                 counter++;
-                htmlTem = htmlTem.replaceFirst(linkTypeStr, "22222222"); // 将所匹配的第一个字符串修改成随意值
+                htmlTem = htmlTem.replaceFirst(java.util.regex.Pattern.quote(linkTypeStr), "22222222"); // 将所匹配的第一个字符串修改成随意值
             }
         }
         return counter;
