@@ -10,8 +10,4 @@ public class CorpVO extends SuperVO {
 	public String getPKFieldName() {
 		return "pk_corp";
 	}
-
-	public String getTableName() {
-		return "bd_corp";
-	}
 }

@@ -13,12 +13,4 @@ public class SampleBodyVO extends SuperVO {
 	public String getPKFieldName() {
 		return "pk_bill_b";
 	}
-
-	public String getParentPKFieldName() {
-		return "pk_bill";
-	}
-
-	public String getTableName() {
-		return "sample_bill_b";
-	}
 }

@@ -16,8 +16,4 @@ public class SampleHeadVO extends SuperVO {
 	public String getPKFieldName() {
 		return "pk_bill";
 	}
-
-	public String getTableName() {
-		return "sample_bill";
-	}
 }

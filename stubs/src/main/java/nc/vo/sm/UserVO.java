@@ -10,8 +10,4 @@ public class UserVO extends SuperVO {
 	public String getPKFieldName() {
 		return "cuserid";
 	}
-
-	public String getTableName() {
-		return "sm_user";
-	}
 }

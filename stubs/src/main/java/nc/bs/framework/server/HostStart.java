@@ -12,7 +12,6 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.h2.tools.RunScript;
 
-import nc.bs.framework.common.NCLocator;
 import nc.jdbc.framework.PersistenceManager;
 
 public class HostStart {
@@ -26,7 +25,6 @@ public class HostStart {
 				}
 			}
 		}
-		NCLocator.getInstance();
 		Server server = new Server(port);
 		ServletContextHandler context = new ServletContextHandler();
 		context.addServlet(System.getProperty("nc.servlet.class", "nc.bs.framework.core.service.U8CHealthCheckServlet"),

@@ -14,7 +14,7 @@ public class ProductVersionQueryService implements IProductVersionQueryService {
 	public ProductVersionVO[] queryByProductCode(String productCode) throws BusinessException {
 		SQLParameter param = new SQLParameter();
 		param.addParam(productCode);
-		List<?> rows = (List<?>) new BaseDAO().executeQuery("select productcode, version from sm_product_version where productcode=?", param, new BeanListProcessor(ProductVersionVO.class));
+		List<?> rows = (List<?>) new BaseDAO().executeQuery("select version from sm_product_version where productcode=?", param, new BeanListProcessor(ProductVersionVO.class));
 		return rows.toArray(new ProductVersionVO[0]);
 	}
 }

@@ -34,10 +34,6 @@ public class PushGateway extends HttpServlet {
 		return server;
 	}
 
-	public static void main(String[] args) throws Exception {
-		start(Integer.getInteger("nc.gateway.port", 8091)).join();
-	}
-
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		try (InputStream in = new GZIPInputStream(request.getInputStream())) {

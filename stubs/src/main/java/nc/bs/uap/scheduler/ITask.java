@@ -3,16 +3,8 @@ package nc.bs.uap.scheduler;
 
 import java.io.Serializable;
 
-import nc.vo.uap.scheduler.TimeConfigVO;
-
 public interface ITask extends Serializable {
 	String getName();
 
-	String getType();
-
-	ITaskJudger getTaskJudger();
-
 	ITaskBody getTaskBody();
-
-	TimeConfigVO getTimeConfig();
 }

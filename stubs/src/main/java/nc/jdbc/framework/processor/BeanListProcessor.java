@@ -8,8 +8,6 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import nc.vo.pub.BeanHelper;
-import nc.vo.pub.lang.UFDate;
-import nc.vo.pub.lang.UFDateTime;
 
 public class BeanListProcessor extends BaseProcessor {
 	private static final long serialVersionUID = 1L;
@@ -48,15 +46,6 @@ public class BeanListProcessor extends BaseProcessor {
 		}
 		if (target == String.class) {
 			return rs.getString(i);
-		}
-		if (target == UFDateTime.class) {
-			return new UFDateTime(rs.getString(i));
-		}
-		if (target == UFDate.class) {
-			return new UFDate(rs.getString(i));
-		}
-		if (target == Integer.class || target == int.class) {
-			return rs.getInt(i);
 		}
 		return rs.getObject(i);
 	}

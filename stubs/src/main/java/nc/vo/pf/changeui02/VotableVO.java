@@ -14,31 +14,15 @@ public class VotableVO implements Serializable {
 		return votable;
 	}
 
-	public void setVotable(String votable) {
-		this.votable = votable;
-	}
-
 	public String getPkfield() {
 		return pkfield;
-	}
-
-	public void setPkfield(String pkfield) {
-		this.pkfield = pkfield;
 	}
 
 	public String getBillvo() {
 		return billvo;
 	}
 
-	public void setBillvo(String billvo) {
-		this.billvo = billvo;
-	}
-
 	public String getHeaditemvo() {
 		return headitemvo;
-	}
-
-	public void setHeaditemvo(String headitemvo) {
-		this.headitemvo = headitemvo;
 	}
 }

@@ -6,7 +6,6 @@ import nc.vo.pub.SuperVO;
 public class BillTempletHeadVO extends SuperVO {
 	private static final long serialVersionUID = 1L;
 	private String pk_billtemplet;
-	private String bill_templetname;
 	private String pk_corp;
 
 	public String getPkCorp() {

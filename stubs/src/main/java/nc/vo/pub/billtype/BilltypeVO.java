@@ -19,8 +19,4 @@ public class BilltypeVO implements Serializable {
 	public String getParentbilltype() {
 		return parentbilltype;
 	}
-
-	public void setParentbilltype(String parentbilltype) {
-		this.parentbilltype = parentbilltype;
-	}
 }

@@ -5,16 +5,7 @@ import java.io.Serializable;
 
 public class ProductVersionVO implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private String productcode;
 	private String version;
-
-	public String getProductcode() {
-		return productcode;
-	}
-
-	public void setProductcode(String productcode) {
-		this.productcode = productcode;
-	}
 
 	public String getVersion() {
 		return version;

@@ -16,48 +16,20 @@ public class LogVO extends SuperVO {
 	private String loginName;
 	private UFDateTime logindate;
 
-	public String getPk_log() {
-		return pk_log;
-	}
-
-	public void setPk_log(String pk_log) {
-		this.pk_log = pk_log;
-	}
-
-	public String getContent() {
-		return content;
-	}
-
 	public void setContent(String content) {
 		this.content = content;
-	}
-
-	public String getMac() {
-		return mac;
 	}
 
 	public void setMac(String mac) {
 		this.mac = mac;
 	}
 
-	public String getType() {
-		return type;
-	}
-
 	public void setType(String type) {
 		this.type = type;
 	}
 
-	public String getLoginName() {
-		return loginName;
-	}
-
 	public void setLoginName(String loginName) {
 		this.loginName = loginName;
-	}
-
-	public UFDateTime getLogindate() {
-		return logindate;
 	}
 
 	public void setLogindate(UFDateTime logindate) {

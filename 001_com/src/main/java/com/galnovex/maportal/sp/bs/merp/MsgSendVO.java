@@ -17,32 +17,16 @@ public class MsgSendVO implements Serializable {
 		return datesourse;
 	}
 
-	public void setDatesourse(String datesourse) {
-		this.datesourse = datesourse;
-	}
-
 	public String getUrl() {
 		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
 	}
 
 	public String getDomain() {
 		return domain;
 	}
 
-	public void setDomain(String domain) {
-		this.domain = domain;
-	}
-
 	public String getEnabled() {
 		return enabled;
-	}
-
-	public void setEnabled(String enabled) {
-		this.enabled = enabled;
 	}
 
 }

@@ -13,14 +13,6 @@ public class NCMABillMemoVO extends SuperVO {
 	private String billtype;
 	private String memo;
 
-	public String getPk_billmemo() {
-		return pk_billmemo;
-	}
-
-	public void setPk_billmemo(String pk_billmemo) {
-		this.pk_billmemo = pk_billmemo;
-	}
-
 	public String getBillid() {
 		return billid;
 	}

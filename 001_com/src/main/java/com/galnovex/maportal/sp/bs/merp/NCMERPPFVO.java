@@ -13,10 +13,6 @@ public class NCMERPPFVO  {
 	private String errmsg;
 	private int datetype;
 
-	public String getAccountcode() {
-		return accountcode;
-	}
-
 	public void setAccountcode(String accountcode) {
 		this.accountcode = accountcode;
 	}
