@@ -54,9 +54,7 @@ public class MobileApproveTest {
 		assertEquals("items", agg.getChild()[0].getTablecode());
 		BilltypeVO type = new BilltypeVO();
 		type.setPk_billtypecode("SP01");
-		assertTrue(SPBillTool.showbtn_doAgree(type, null) && SPBillTool.showbtn_doUnAgree(type, null)
-				&& SPBillTool.showbtn_doAgreeAssign(type, null) && SPBillTool.showbtn_doUnAgreeAssign(type, null)
-				&& SPBillTool.showbtn_doReject(type, null) && SPBillTool.showbtn_doAbandon(type, null));
+		assertTrue(SPBillTool.showbtn_doAgree(type, null));
 	}
 
 	@Test

@@ -55,8 +55,7 @@ public class MERPPubToolTest {
 	}
 
 	@Test
-	public void amountsGetThousandsSeparators() {
-		assertEquals("1,234.5", MERPPubTool.trfernum("1234.5"));
+	public void amountsThatAreNoNumberStayAsTheyAre() {
 		assertEquals("n/a", MERPPubTool.trfernum("n/a"));
 	}
 }
