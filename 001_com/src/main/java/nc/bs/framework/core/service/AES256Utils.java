@@ -12,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AES256Utils {
 
-	/** Decrypts Base64 text and returns the plain UTF-8 text. */
-	public static String decrypt(String content, String key) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-		return new String(cipher.doFinal(Base64.getDecoder().decode(content)), StandardCharsets.UTF_8);
-	}
+  /** Decrypts Base64 text and returns the plain UTF-8 text. */
+  public static String decrypt(String content, String key) throws Exception {
+    Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+    return new String(cipher.doFinal(Base64.getDecoder().decode(content)), StandardCharsets.UTF_8);
+  }
 }

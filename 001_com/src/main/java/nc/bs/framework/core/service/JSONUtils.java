@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public class JSONUtils {
 
-	public static Map<String, Object> jsonToObjMap(String json) {
-		return JSON.parseObject(json);
-	}
+  public static Map<String, Object> jsonToObjMap(String json) {
+    return JSON.parseObject(json);
+  }
 
-	public static String objectToJson(Object obj) {
-		return JSON.toJSONString(obj);
-	}
+  public static String objectToJson(Object obj) {
+    return JSON.toJSONString(obj);
+  }
 }

@@ -4,9 +4,9 @@ import nc.vo.pub.BusinessException;
 
 public class NCBusinessException extends BusinessException {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	public NCBusinessException(String message) {
-		super(message);
-	}
+    public NCBusinessException(String message) {
+        super(message);
+    }
 }
