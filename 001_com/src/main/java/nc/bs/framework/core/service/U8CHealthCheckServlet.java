@@ -28,7 +28,7 @@ public class U8CHealthCheckServlet  extends HttpServlet {
    */
   private IProductVersionQueryService pvservice = (IProductVersionQueryService) NCLocator.getInstance().lookup(IProductVersionQueryService.class);
   
-  private final String aeskey = "REPLACE_WITH_32_CHARACTER_AESKEY";
+  private final String aeskey = System.getProperty("nc.healthcheck.aeskey", "REPLACE_WITH_32_CHARACTER_AESKEY");
   @Override
   protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     response.setContentType("text/html;charset=utf-8");
@@ -49,7 +49,7 @@ public class U8CHealthCheckServlet  extends HttpServlet {
         throw new BusinessException("token不合法");
       }
       //解析参数
-      String reqparams = request.getReader().readLine();
+      String reqparams = request.getReader().lines().collect(java.util.stream.Collectors.joining("\n"));
       if(StringUtils.isEmpty(reqparams)){
         throw new BusinessException("请求体参数为空");
       }

@@ -27,9 +27,11 @@ import org.junit.Test;
 public class U8CHealthCheckServletTest {
 	private static Server server;
 	private static String url;
+	private static final String KEY = "A_TEST_KEY_OF_32_CHARACTERS_AES!";
 
 	@BeforeClass
 	public static void serve() throws Exception {
+		System.setProperty("nc.healthcheck.aeskey", KEY);
 		server = HostStart.start(0);
 		url = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/service/U8CHealthCheckServlet";
 		HostDb.exec("insert into sm_product_version (productcode, version) values ('10', 'V5.7-health')");
@@ -38,6 +40,7 @@ public class U8CHealthCheckServletTest {
 	@AfterClass
 	public static void stop() throws Exception {
 		server.stop();
+		System.clearProperty("nc.healthcheck.aeskey");
 	}
 
 	@Test
@@ -62,7 +65,7 @@ public class U8CHealthCheckServletTest {
 
 	private static String token(String tenantid) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("REPLACE_WITH_32_CHARACTER_AESKEY".getBytes(StandardCharsets.UTF_8), "AES"));
+		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
 		return Base64.getEncoder().encodeToString(cipher.doFinal(tenantid.getBytes(StandardCharsets.UTF_8)));
 	}
 
