@@ -227,12 +227,15 @@ public abstract class BillVOHandlerAbstract implements IMobileApproveHandler {
 			buffer.append(querycondition);
 		}
 		SQLParameter param = new SQLParameter();
-		// value is trimmed before binding. A null value throws here.
-		param.addParam(value.trim());
-		List list = (List) session.executeQuery(buffer.toString(), param,
-				processor);
-		session.closeAll();
-		return list;
+		try {
+			// value is trimmed before binding. A null value throws here, and the session is still closed.
+			param.addParam(value.trim());
+			List list = (List) session.executeQuery(buffer.toString(), param,
+					processor);
+			return list;
+		} finally {
+			session.closeAll();
+		}
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,9 @@ public class BillViewTest {
 			assertTrue(shown, html.contains(shown));
 		}
 		assertEquals("http://localhost:8091/", new NCVOHandler().getDSourceUrlStr());
+		int open = new File("/proc/self/fd").list().length;
+		new NCVOHandler().getDSourceUrlStr();
+		assertEquals("the config file is closed", open, new File("/proc/self/fd").list().length);
 		assertEquals(2, new NCVOHandler().stringNumbers("<a href=\"showfile?id=F1\"><a href=\"showfile?id=F2\">", "showfile?id=", 0));
 	}
 
@@ -84,5 +88,17 @@ public class BillViewTest {
 		assertEquals(2, rows.size());
 		rows = (List<SampleBodyVO>) h.queryVO2(SampleBodyVO.class, "sample_bill_b", "code='C2' and pk_bill='H4V1'");
 		assertEquals("N2", rows.get(0).getAttributeValue("name"));
+		Object open = HostDb.rows("select count(*) from information_schema.sessions").get(0)[0];
+		try {
+			h.queryVO2(SampleBodyVO.class, "sample_bill_b", "no_such_column=1");
+			fail();
+		} catch (Exception expected) {
+		}
+		try {
+			h.queryVO(SampleBodyVO.class, "sample_bill_b", "pk_bill", null);
+			fail();
+		} catch (Exception expected) {
+		}
+		assertEquals("failed queries close their session", open, HostDb.rows("select count(*) from information_schema.sessions").get(0)[0]);
 	}
 }

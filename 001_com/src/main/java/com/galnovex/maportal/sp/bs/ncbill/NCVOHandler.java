@@ -6,8 +6,8 @@ import com.galnovex.maportal.sp.bs.merp.MsgSendVO;
 import com.galnovex.maportal.sp.bs.pubctl.MERPPubTool;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,12 +55,10 @@ public class NCVOHandler implements INCVOHandler{
         String urlServer = "";
 
         MsgSendListVO listvo = new MsgSendListVO();
-        FileReader in;
         String MsgSendConf = RuntimeEnv.getInstance().getNCHome() + "/ierp/bin/messageSend.xml";
         File msgFile = new File(MsgSendConf);
         if (msgFile.exists()) {
-            try {
-                in = new FileReader(msgFile);
+            try (FileReader in = new FileReader(msgFile)) {
                 XStream xstream = new XStream();
                 xstream.alias("configlist", MsgSendListVO.class);
                 xstream.alias("config", MsgSendVO.class);
@@ -68,12 +66,12 @@ public class NCVOHandler implements INCVOHandler{
                 listvo = (MsgSendListVO) xstream.fromXML(in);
 
                 String sDataSource = PfUtilTools.getCurrentDatabase();
-                MsgSendVO msgDSendVO = (MsgSendVO) listvo.getMap().get(sDataSource);
+                MsgSendVO msgDSendVO = listvo.getMap() == null ? null : (MsgSendVO) listvo.getMap().get(sDataSource);
                 if (msgDSendVO != null && listvo.getMap() != null) {
                     String url = msgDSendVO.getUrl();
                     urlServer = getUrlServerStr(url);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Logger.error("MA读取配置文件失败"+e.getMessage(), e);
                 MERPPubTool.insertlogsp("MA读取配置文件失败"+e.getMessage(), null);
             }
@@ -88,7 +86,7 @@ public class NCVOHandler implements INCVOHandler{
         if (url != null && !"".equals(url)) {
             int starindex = url.indexOf("//") + 2;
             int endindex = url.indexOf("UF_MERP_PADPLUGIN");
-            urlServer = url.substring(0, endindex);
+            urlServer = endindex < 0 ? "" : url.substring(0, endindex);
 
         }
         return urlServer;
@@ -132,9 +130,12 @@ public class NCVOHandler implements INCVOHandler{
         buffer.append("SELECT * FROM ").append(table);
         buffer.append(" WHERE ").append(condition);
         SQLParameter param = new SQLParameter();
-        List list = (List) session.executeQuery(buffer.toString(), param, processor);
-        session.closeAll();
-        return list;
+        try {
+            List list = (List) session.executeQuery(buffer.toString(), param, processor);
+            return list;
+        } finally {
+            session.closeAll();
+        }
     }
 
     @Override
@@ -169,10 +170,13 @@ public class NCVOHandler implements INCVOHandler{
         buffer.append("SELECT * FROM ").append(table);
         buffer.append(" WHERE ").append(condition);
         SQLParameter param = new SQLParameter();
-        param.addParam(value.trim());
-        List list = (List) session.executeQuery(buffer.toString(), param, processor);
-        session.closeAll();
-        return list;
+        try {
+            param.addParam(value.trim());
+            List list = (List) session.executeQuery(buffer.toString(), param, processor);
+            return list;
+        } finally {
+            session.closeAll();
+        }
     }
 
 
