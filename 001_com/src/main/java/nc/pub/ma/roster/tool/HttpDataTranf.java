@@ -33,6 +33,7 @@ public class HttpDataTranf {
 			baos.close();
 		} catch (Exception e) {
 			Logger.error("读取数据异常", e);
+			throw new BusinessException("读取数据异常：" + e.getMessage());
 		} finally {
 			try {
 				if (is != null) {

@@ -34,7 +34,7 @@ public class JsonUtils<K, T> {
 	public String getParamValue(String json,String key) throws BusinessException{
 		try {
 			JSONObject jo=new JSONObject(json);
-			return (String) jo.get(key);
+			return jo.getString(key);
 		} catch (JSONException e) { 
 			Logger.error("对象转换成Json字符串【"+key+"】异常"+e.getMessage());
 			throw new BusinessException("对象转换成Json字符串【"+key+"】异常"+e.getMessage());

@@ -46,9 +46,9 @@ public class MAZJManage {
 			VarryVO vavo = fmt.getVarry();
 			for(String vari:vavo.getVarry()){
 				// A variable starting with h_ or t_, in any case, takes the header attribute named
-				// by the rest of it. For example, "h_vbillcode" reads "vbillcode". Other variables
-				// get no value here.
-				if(vari.toLowerCase().startsWith("h_")||vari.toLowerCase().startsWith("t_")){
+				// by the rest of it. For example, "h_vbillcode" reads "vbillcode". Other variables,
+				// and these when the task holds no aggregated bill, get no value here.
+				if(aggvo!=null&&(vari.toLowerCase().startsWith("h_")||vari.toLowerCase().startsWith("t_"))){
 					fmt.addVariable(vari, aggvo.getParentVO().getAttributeValue(vari.substring(2, vari.length())));
 				}
 			}

@@ -16,8 +16,8 @@ import com.galnovex.maportal.sp.bs.merp.UserNameVO;
 import com.galnovex.maportal.sp.bs.pubctl.MERPPubTool;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,9 +52,7 @@ public class SpSendQyjOrWechatManager {
 		String imSendConf = RuntimeEnv.getInstance().getNCHome() + "/ierp/bin/IMmessageSend.xml";
 		File msgFile = new File(imSendConf);
 		if(msgFile.exists()){
-			FileReader in;
-			try {
-				in = new FileReader(msgFile);
+			try (FileReader in = new FileReader(msgFile)) {
 				XStream xstream = new XStream();
 			    xstream.alias("configlist", MsgSendListVO.class);  
 			    xstream.alias("config", MsgSendVO.class);            
@@ -70,7 +68,7 @@ public class SpSendQyjOrWechatManager {
 			    	}
 			    	listvo.setMap(map);
 			    }
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				Logger.error("MA读取配置文件失败"+e.getMessage(), e);
 				MERPPubTool.insertlogsp("MA读取配置文件失败"+e.getMessage(),null);
 			}
@@ -90,9 +88,9 @@ public class SpSendQyjOrWechatManager {
 		MsgSendVO msgvo = null;
 		
 		// Only the first entry the iterator yields is used. With several config entries, that
-		// choice follows HashMap hash order, not file order. The map stays null if the config file
-		// was absent when the class loaded.
-		HashMap<String , MsgSendVO> map = listvo.getMap();
+		// choice follows HashMap hash order, not file order. The map is empty if the config file
+		// was absent when the class loaded or held no entries.
+		HashMap<String , MsgSendVO> map = listvo == null || listvo.getMap() == null ? new HashMap<String , MsgSendVO>() : listvo.getMap();
 		Iterator iter = map.entrySet().iterator();  
 		if (iter.hasNext()) {
 			Map.Entry obj = (Map.Entry) iter.next();
