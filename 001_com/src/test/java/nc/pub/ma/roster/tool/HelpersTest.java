@@ -17,7 +17,7 @@ import nc.vo.pub.lang.UFDate;
 import nc.vo.scm.pub.session.ClientLink;
 import nc.vo.sm.UserVO;
 
-/** Jobs 13 to 15: JSON helpers, the data cache and the client session snapshot. */
+/** JSON helpers, the data cache and the client session snapshot. */
 public class HelpersTest {
 	private final JsonUtils<NCMERPPFVO, NCMERPPFVO> json = new JsonUtils<NCMERPPFVO, NCMERPPFVO>();
 

@@ -16,7 +16,7 @@ import com.galnovex.maportal.test.HostDb;
 import nc.jdbc.framework.PersistenceManager;
 import nc.jdbc.framework.processor.ResultSetProcessor;
 
-/** Job 4: the to-do and done lists, and the processors of the other column layouts. */
+/** The to-do and done lists, and the processors of the other column layouts. */
 public class WorkitemsTest {
 
 	private static String ago(long hours) {

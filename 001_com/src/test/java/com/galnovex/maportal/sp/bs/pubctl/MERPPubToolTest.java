@@ -13,7 +13,7 @@ import org.w3c.dom.Document;
 
 import com.galnovex.maportal.test.HostDb;
 
-/** Job 11: the operation log and the amount format. */
+/** The operation log and the amount format. */
 public class MERPPubToolTest {
 
 	@BeforeClass

@@ -28,7 +28,7 @@ import org.junit.Test;
 import nc.pub.ma.roster.tool.HttpDataTranf;
 import nc.vo.pub.BusinessException;
 
-/** Job 12: gzip request and response bodies through a servlet served by Jetty. */
+/** Gzip request and response bodies through a servlet served by Jetty. */
 public class GzipTransferTest {
 	private static final String TEXT = "审批 同意 a+b&c=1";
 	private static Server server;
