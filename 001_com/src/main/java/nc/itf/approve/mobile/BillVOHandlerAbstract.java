@@ -39,7 +39,7 @@ public abstract class BillVOHandlerAbstract implements IMobileApproveHandler {
 			String billtype, String newbilltype) throws BusinessException {
 		// 模板名称按 MPAD_单据类型 查找，找不到时再查预置模板；
 		// 本公司的模板优先，其次为 0001 或 @@@@ 下的模板
-		IBillTemplateQry templateQry = (IBillTemplateQry) NCLocator
+		IBillTemplateQry templateQry = NCLocator
 				.getInstance().lookup(IBillTemplateQry.class);
 		BillTempletHeadVO header = null;
 		BillTempletHeadVO[] headers = templateQry
@@ -141,8 +141,8 @@ public abstract class BillVOHandlerAbstract implements IMobileApproveHandler {
 					|| bodytabvomap.size() == 1) {
 				if (bodytabvomap != null && bodytabvomap.size() == 1) {
 					vo.getChild()[0]
-							.setTablecode(((String[]) bodytabvomap.keySet()
-									.toArray(new String[0]))[0]);
+							.setTablecode(bodytabvomap.keySet()
+									.toArray(new String[0])[0]);
 				}
 				return vo;
 			}
@@ -230,9 +230,8 @@ public abstract class BillVOHandlerAbstract implements IMobileApproveHandler {
 		try {
 			// value is trimmed before binding. A null value throws here, and the session is still closed.
 			param.addParam(value.trim());
-			List list = (List) session.executeQuery(buffer.toString(), param,
+			return session.executeQuery(buffer.toString(), param,
 					processor);
-			return list;
 		} finally {
 			session.closeAll();
 		}

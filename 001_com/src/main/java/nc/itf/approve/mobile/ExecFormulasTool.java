@@ -28,18 +28,15 @@ public class ExecFormulasTool {
 		VarryVO[] varrys = f.getVarryArray();
 		Hashtable[] hs = new Hashtable[varrys.length];
 		if (varrys != null) {
-			int loop = varrys.length;
-			for (int i = 0; i < loop; i++) {
+			for (int i = 0; i < varrys.length; i++) {
 				VarryVO varry = varrys[i];
 				Hashtable<String, String[]> h = new Hashtable<String, String[]>();
 				String[] strVarry = varry.getVarry();
 				if (strVarry != null) {
-					int loop1 = strVarry.length;
-					for (int j = 0; j < loop1; j++) {
+					for (int j = 0; j < strVarry.length; j++) {
 						String key = strVarry[j];
 						String[] os = new String[vos.length];
-						int loop2 = vos.length;
-						for (int row = 0; row < loop2; row++) {
+						for (int row = 0; row < vos.length; row++) {
 							Object o = vos[row].getAttributeValue(key);
 							String value = null;
 							if (o != null) {
@@ -59,12 +56,10 @@ public class ExecFormulasTool {
 		f.setDataSArray(hs);
 		String[][] results = f.getValueSArray();
 		if (results != null) {
-			int loop = results.length;
-			for (int i = 0; i < loop; i++) {
+			for (int i = 0; i < results.length; i++) {
 				String[] result = results[i];
 				VarryVO varry = varrys[i];
-				int loop1 = vos.length;
-				for (int row = 0; row < loop1; row++) {
+				for (int row = 0; row < vos.length; row++) {
 					String formulaname = varry.getFormulaName();
 					if (formulaname != null && formulaname.trim().length() > 0) {
 						Object obj = vos[row].getAttributeValue(formulaname);

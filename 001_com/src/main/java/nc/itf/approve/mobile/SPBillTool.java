@@ -29,8 +29,7 @@ public class SPBillTool {
 
 			IMobileApproveHandler handler = (IMobileApproveHandler) Class.forName(classname).newInstance();
 
-			BillTempletVO temp = handler.getTemplate(checkman, pk_corp, billtype, billtype);
-			return temp;
+			return handler.getTemplate(checkman, pk_corp, billtype, billtype);
 		} catch (Exception e) {
 			throw new BusinessException(e);
 		}
@@ -47,8 +46,7 @@ public class SPBillTool {
 
 			IMobileApproveHandler handler = (IMobileApproveHandler) Class.forName(classname).newInstance();
 
-			aggvo = handler.processAggVO(aggvo, checkman, billtype, bodytabvomap);
-			return aggvo;
+			return handler.processAggVO(aggvo, checkman, billtype, bodytabvomap);
 		} catch (Exception e) {
 			throw new BusinessException(e);
 		}
@@ -76,11 +74,9 @@ public class SPBillTool {
 	// 查询表体
 	public static MobileApproveAggVO queryAggVO(String pk_billtype, String billid) throws BusinessException {
 		try {
-			String classname = defaultClassName;
-			IMobileApproveHandler handler = (IMobileApproveHandler) Class.forName(classname).newInstance();
+			IMobileApproveHandler handler = (IMobileApproveHandler) Class.forName(defaultClassName).newInstance();
 
-			MobileApproveAggVO aggvo = handler.queryAggVO(pk_billtype, billid);
-			return aggvo;
+			return handler.queryAggVO(pk_billtype, billid);
 		} catch (Exception e) {
 			throw new BusinessException(e);
 		}

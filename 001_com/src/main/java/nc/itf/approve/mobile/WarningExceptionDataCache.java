@@ -9,8 +9,7 @@ public class WarningExceptionDataCache {
 	private static Map<String, Object> cache = new ConcurrentHashMap<String, Object>();
 
 	public static Object getCache(String key) {
-		Object obj = (cache == null ? null : cache.get(key));
-		return obj;
+		return cache == null ? null : cache.get(key);
 	}
 
 	public static void setCache(String key, Object value) {

@@ -26,7 +26,7 @@ public class U8CHealthCheckServlet  extends HttpServlet {
    * Looked up once, when the servlet instance is built. Both database-backed checks share this one
    * reference.
    */
-  private IProductVersionQueryService pvservice = (IProductVersionQueryService) NCLocator.getInstance().lookup(IProductVersionQueryService.class);
+  private IProductVersionQueryService pvservice = NCLocator.getInstance().lookup(IProductVersionQueryService.class);
   
   private final String aeskey = System.getProperty("nc.healthcheck.aeskey", "REPLACE_WITH_32_CHARACTER_AESKEY");
   @Override

@@ -24,8 +24,7 @@ public class FDCBillFileHandler extends NCMABillFileHandler{
 		SQLParameter param = new SQLParameter();
 		param.addParam("%" + fileid + "%");
 		Object obj = dao.executeQuery(sql, param, new ColumnProcessor());
-		int num = obj == null ? 0 : ((Number) obj).intValue();
-		return num;
+		return obj == null ? 0 : ((Number) obj).intValue();
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class NCMABillFileHandler implements INCMAFileInter{
 		SQLParameter param = new SQLParameter();
 		param.addParam("%" + billid + "%");
 		Object obj = dao.executeQuery(sql, param, new ColumnProcessor());
-		int num = obj == null ? 0 : ((Number) obj).intValue();
-		return num;
+		return obj == null ? 0 : ((Number) obj).intValue();
 	}
 	
 	@Override

@@ -22,8 +22,7 @@ public class ZCBillFileHandler extends NCMABillFileHandler{
 		SQLParameter param = new SQLParameter();
 		param.addParam("%" + billno + "%");
 		Object obj = dao.executeQuery(sql, param, new ColumnProcessor());
-		int num = obj == null ? 0 : ((Number) obj).intValue();
-		return num;
+		return obj == null ? 0 : ((Number) obj).intValue();
 	}
 
 	private String getBillno(BaseDAO dao,String billid,String billtype) throws DAOException {

@@ -39,9 +39,7 @@ public class MABillTool {
 
         INCVOHandler handler = (INCVOHandler)Class.forName(classname).newInstance();
 
-        aggvo = handler.processAgg(aggvo, checkman, billtype);
-
-        return aggvo;
+        return handler.processAgg(aggvo, checkman, billtype);
     }
 
     /**
@@ -67,9 +65,7 @@ public class MABillTool {
 
         INCVOHandler handler = (INCVOHandler)Class.forName(classname).newInstance();
 
-        String html = (String) handler.processHtml(billtype,aggvo, billid, checkman, printTempletid);
-
-        return html;
+        return (String) handler.processHtml(billtype,aggvo, billid, checkman, printTempletid);
     }
 
     /**
@@ -86,8 +82,7 @@ public class MABillTool {
         String classname = getBillVOclass(voname, "02");
         if(classname != null && !"".equals(classname.trim())){
             INCVOHandler handler = (INCVOHandler)Class.forName(classname).newInstance();
-            HashMap<String,Object> object = handler.approveBillParam(billtype, billid, checkman);
-            return object;
+            return handler.approveBillParam(billtype, billid, checkman);
         }else{
             return null;
         }
@@ -124,7 +119,7 @@ public class MABillTool {
         param.addParam("%" + pk_billtype + "%");
         ArrayList<Object[]> list = (ArrayList<Object[]>)dao.executeQuery(sql, param, new ArrayListProcessor());
         for(int i=0; i<  list.size(); i++){
-            Object[] os = (Object[])list.get(i);
+            Object[] os = list.get(i);
             String pk_billtypes = (String)os[1];
             String[] filetypes = pk_billtypes.split("#");
             if(filetypes != null){
@@ -150,7 +145,7 @@ public class MABillTool {
         ArrayList<Object[]> list = (ArrayList<Object[]>)dao.executeQuery(sql, new ArrayListProcessor());
         if(list.size()>0){
             for(int i=0; i<  list.size(); i++){
-                Object[] os = (Object[])list.get(i);
+                Object[] os = list.get(i);
                 String billtype = (String)os[1];
                 if(pk_billtype.toLowerCase().equals(billtype.toLowerCase())){
                     return (String)os[0];
@@ -176,8 +171,7 @@ public class MABillTool {
         }
 
         INCVOHandler handler = (INCVOHandler)Class.forName(classname).newInstance();
-        AggregatedValueObject aggvo = handler.queryAggVO(pk_billtype, billid);
-        return aggvo;
+        return handler.queryAggVO(pk_billtype, billid);
     }
 
     /**

@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 
 import nc.bs.framework.common.NCLocator;
 import nc.bs.framework.common.RuntimeEnv;
@@ -66,7 +65,7 @@ public class NCVOHandler implements INCVOHandler{
                 listvo = (MsgSendListVO) xstream.fromXML(in);
 
                 String sDataSource = PfUtilTools.getCurrentDatabase();
-                MsgSendVO msgDSendVO = listvo.getMap() == null ? null : (MsgSendVO) listvo.getMap().get(sDataSource);
+                MsgSendVO msgDSendVO = listvo.getMap() == null ? null : listvo.getMap().get(sDataSource);
                 if (msgDSendVO != null && listvo.getMap() != null) {
                     String url = msgDSendVO.getUrl();
                     urlServer = getUrlServerStr(url);
@@ -84,7 +83,6 @@ public class NCVOHandler implements INCVOHandler{
     private String getUrlServerStr(String url) {
         String urlServer = "";
         if (url != null && !"".equals(url)) {
-            int starindex = url.indexOf("//") + 2;
             int endindex = url.indexOf("UF_MERP_PADPLUGIN");
             urlServer = endindex < 0 ? "" : url.substring(0, endindex);
 
@@ -131,8 +129,7 @@ public class NCVOHandler implements INCVOHandler{
         buffer.append(" WHERE ").append(condition);
         SQLParameter param = new SQLParameter();
         try {
-            List list = (List) session.executeQuery(buffer.toString(), param, processor);
-            return list;
+            return session.executeQuery(buffer.toString(), param, processor);
         } finally {
             session.closeAll();
         }
@@ -172,8 +169,7 @@ public class NCVOHandler implements INCVOHandler{
         SQLParameter param = new SQLParameter();
         try {
             param.addParam(value.trim());
-            List list = (List) session.executeQuery(buffer.toString(), param, processor);
-            return list;
+            return session.executeQuery(buffer.toString(), param, processor);
         } finally {
             session.closeAll();
         }

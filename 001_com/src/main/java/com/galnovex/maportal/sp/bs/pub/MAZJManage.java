@@ -79,8 +79,7 @@ public class MAZJManage {
 		try{
 			// Only the first column of the first matching row is used, and null means no row
 			// matched. Query errors also yield null, so the summary is skipped.
-			Object obj = dao.executeQuery(sql, param, new ColumnProcessor());
-			return obj==null?null:(String)obj;
+			return (String) dao.executeQuery(sql, param, new ColumnProcessor());
 		}catch(DAOException e){
 			Log.error("移动审批保存摘要字段失败",e);
 			e.printStackTrace();

@@ -61,7 +61,7 @@ public class SpSendQyjOrWechatManager {
 			    if(listvo!=null && listvo.getVolist()!=null){
 					HashMap<String , MsgSendVO> map = new HashMap<String , MsgSendVO> ();
 			    	for(int i=0;i<listvo.getVolist().size();i++){
-			    		MsgSendVO msgvo = (MsgSendVO) listvo.getVolist().get(i);
+			    		MsgSendVO msgvo = listvo.getVolist().get(i);
 			    		// Entries are keyed by upper-cased datasource. A duplicate datasource
 			    		// keeps the last entry in the file.
 			    		map.put(msgvo.getDatesourse().toUpperCase(), msgvo);
@@ -93,9 +93,8 @@ public class SpSendQyjOrWechatManager {
 		HashMap<String , MsgSendVO> map = listvo == null || listvo.getMap() == null ? new HashMap<String , MsgSendVO>() : listvo.getMap();
 		Iterator iter = map.entrySet().iterator();  
 		if (iter.hasNext()) {
-			Map.Entry obj = (Map.Entry) iter.next();
-			MsgSendVO vo = (MsgSendVO) obj.getValue();
-			msgvo = vo;
+			Map.Entry entry = (Map.Entry) iter.next();
+			msgvo = (MsgSendVO) entry.getValue();
 		}
 		//读取配置文件，成功后继续
 		if(msgvo==null){
@@ -214,7 +213,6 @@ public class SpSendQyjOrWechatManager {
 			//查找当前用户是否为当前流程待审批的用户（循环30次，每次间隔2秒，最长60秒）
 			while (n<30) {
 				try {
-					Thread.currentThread();
 					Thread.sleep(2 * 1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();

@@ -40,7 +40,6 @@ public static void insertLog(org.w3c.dom.Document doc, String msg) {
         String approvename = xpath.evaluate("/data/transinfo/userid", doc);
         String mac = xpath.evaluate("/data/transinfo/macaddress", doc);
         String devicetype = xpath.evaluate("/data/transinfo/devicetype", doc);
-        xpath.evaluate("/data/transinfo/action", doc);
         // Only the types "user_authenticate" and "bill_approval" set an action. Any other type
         // leaves action null, and no log row is written.
         if ("user_authenticate".equalsIgnoreCase(transType)) {
@@ -68,7 +67,7 @@ public static void insertLog(org.w3c.dom.Document doc, String msg) {
 
             // ArrayProcessor returns the first row only, as {user_name, devicetype}. It returns
             // null when no row matches, which keeps the values read from the XML.
-            Object[] obj = (Object[]) (Object[]) dao.executeQuery(sb.toString(), param, new ArrayProcessor());
+            Object[] obj = (Object[]) dao.executeQuery(sb.toString(), param, new ArrayProcessor());
             if (obj != null) {
                 mac = (String) obj[0];
                 devicetype = (String) obj[1];
@@ -130,7 +129,7 @@ public static void insertlogsp(String msg, String[] userids) {
         ArrayList<Object[]> obj = (ArrayList<Object[]>) dao.executeQuery(sb2.toString(), param, new ArrayListProcessor());
         ArrayList<LogVO> log = new ArrayList<LogVO>();
         for (int i = 0; i < obj.size(); i++) {
-            Object[] us = (Object[]) obj.get(i);
+            Object[] us = obj.get(i);
             LogVO vo = new LogVO();
             vo.setContent(msg);
             // Users with no merp_login row, or with an empty devicetype, get no record.
@@ -142,7 +141,7 @@ public static void insertlogsp(String msg, String[] userids) {
             log.add(vo);
         }
         if(log.size()>0){
-            dao.insertVOArray((LogVO[]) log.toArray(new LogVO[log.size()]));
+            dao.insertVOArray(log.toArray(new LogVO[log.size()]));
         }
     } catch (Exception e) {
         e.printStackTrace();
