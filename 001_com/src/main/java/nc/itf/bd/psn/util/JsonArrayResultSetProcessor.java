@@ -24,9 +24,9 @@ public class JsonArrayResultSetProcessor extends BaseProcessor {
 			JSONObject obj = new JSONObject();
 			for (int i = 1; i <= count; i++) {
 				// 获取根据列名获取值
-				String columName = metaData.getColumnLabel(i).toLowerCase();
-				String columValue = resultset.getString(columName);
-				obj.put(columName, columValue == null || "".equals(columValue) ? "" : columValue);
+				String columnName = metaData.getColumnLabel(i).toLowerCase();
+				String columnValue = resultset.getString(columnName);
+				obj.put(columnName, columnValue == null || "".equals(columnValue) ? "" : columnValue);
 			}
 			result.add(obj);
 		}

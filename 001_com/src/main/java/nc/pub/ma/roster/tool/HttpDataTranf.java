@@ -13,14 +13,14 @@ import nc.vo.pub.BusinessException;
 
 public class HttpDataTranf {
 
-	public static String readerHttpData(HttpServletRequest resp)
+	public static String readerHttpData(HttpServletRequest request)
 			throws BusinessException {
 		String returnStr = null;
 		ByteArrayOutputStream baos = null;
 		GZIPInputStream gzipStream = null;
 		InputStream is = null;
 		try {
-			is = resp.getInputStream();
+			is = request.getInputStream();
 			gzipStream = new GZIPInputStream(is);
 			baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];

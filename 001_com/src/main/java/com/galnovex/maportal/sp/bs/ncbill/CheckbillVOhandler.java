@@ -15,7 +15,7 @@ public class CheckbillVOhandler extends NCVOHandler {
     @Override
     public HashMap<String,Object> approveBillParam(String billtype, String billid, String user) throws BusinessException{
         HashMap<String,Object> eParam = new HashMap<String, Object>();
-        HashMap<String,Object> Param = new HashMap<String, Object>();
+        HashMap<String,Object> param = new HashMap<String, Object>();
 
 
         Object pk_user = InvocationInfoProxy.getInstance().getUserCode();
@@ -26,7 +26,7 @@ public class CheckbillVOhandler extends NCVOHandler {
         Object[] oo = { o };
         eParam.put("userObjAry", oo);
 
-        Param.put("eParam", eParam);
-        return Param;
+        param.put("eParam", eParam);
+        return param;
     }
 }

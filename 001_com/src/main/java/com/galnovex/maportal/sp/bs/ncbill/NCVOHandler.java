@@ -54,8 +54,8 @@ public class NCVOHandler implements INCVOHandler{
         String urlServer = "";
 
         MsgSendListVO listvo = new MsgSendListVO();
-        String MsgSendConf = RuntimeEnv.getInstance().getNCHome() + "/ierp/bin/messageSend.xml";
-        File msgFile = new File(MsgSendConf);
+        String msgSendConf = RuntimeEnv.getInstance().getNCHome() + "/ierp/bin/messageSend.xml";
+        File msgFile = new File(msgSendConf);
         if (msgFile.exists()) {
             try (FileReader in = new FileReader(msgFile)) {
                 XStream xstream = new XStream();

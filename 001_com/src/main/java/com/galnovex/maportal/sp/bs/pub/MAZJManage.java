@@ -92,11 +92,11 @@ public class MAZJManage {
 		// At most one memo row is kept per bill id and bill type. If a row exists, only its memo
 		// column is overwritten; otherwise a new row is inserted. When several rows match, only
 		// the first returned one is updated.
-		String condtion = "billid=? and billtype=?";
+		String condition = "billid=? and billtype=?";
 		SQLParameter param = new SQLParameter();
 		param.addParam(String.valueOf(memovo.getBillid()));
 		param.addParam(String.valueOf(memovo.getBilltype()));
-		Collection cc = dao.retrieveByClause(NCMABillMemoVO.class, condtion, param);
+		Collection cc = dao.retrieveByClause(NCMABillMemoVO.class, condition, param);
 		if(cc.size()>0){
 			NCMABillMemoVO devo = (NCMABillMemoVO) cc.iterator().next();
 			devo.setMemo(memovo.getMemo());

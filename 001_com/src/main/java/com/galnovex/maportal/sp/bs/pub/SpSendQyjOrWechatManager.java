@@ -143,7 +143,7 @@ public class SpSendQyjOrWechatManager {
 		List<MsgJson> msglist = new ArrayList<MsgJson>();
 		
 		//开始过滤单据类型，只处理merp_billfilter中配置的单据类型
-		boolean bool =false;
+		boolean listed =false;
 		// An empty clause loads every row of merp_billfilter.
 		Collection cc = dao.retrieveByClause(BillTypeFilterVO.class, "");
  		if(cc==null || cc.size()<1){
@@ -155,13 +155,13 @@ public class SpSendQyjOrWechatManager {
  		while(iterator1.hasNext()){
  			BillTypeFilterVO	vo = (BillTypeFilterVO)iterator1.next();
  			if(pk_billtype.equals(vo.getBilltypecode())){
- 				bool=true;
+ 				listed=true;
  				break;
  			}
  		}
  		// An unlisted bill type ends the push silently, with nothing sent and no log record
  		// written.
- 		if(!bool){
+ 		if(!listed){
  			Logger.error("###########################merp_billfilter表中没有对应的单据类型!!");
  			return;
  		}
@@ -290,7 +290,7 @@ public class SpSendQyjOrWechatManager {
 		String status = "1";
 		Logger.error("############进入审批消息的查询任务列表####");
 		try {
-			List<Map<String,String>> list =getTaseList("",userid,datetype,querytype,billtype,"");
+			List<Map<String,String>> list =getTaskList("",userid,datetype,querytype,billtype,"");
 			for(int i=0;i<list.size();i++){
 				Map<String,String> map = list.get(i);
 				// A match is by suffix of pk_checkflow. Any match gives "0" (in the list),
@@ -319,7 +319,7 @@ public class SpSendQyjOrWechatManager {
 	 * @param billtype              单据类型，不为空时只查询该单据类型
 	 * @param version              版本号（不为空时作为查询的起始时间）
 	 */
-	private static List<Map<String, String>> getTaseList(String accountcode,String userid,String datetype,String querytype,String billtype,String version){
+	private static List<Map<String, String>> getTaskList(String accountcode,String userid,String datetype,String querytype,String billtype,String version){
 		PersistenceManager persist = null;
 		JdbcSession jdbc = null;
 		ArrayList<PfMessageVO> msgResult = null;
@@ -474,11 +474,11 @@ public class SpSendQyjOrWechatManager {
 		return value == null ? null : value.replace("'", "''");
 	}
 	private static String getQuerytype(NCMERPPFVO vo){
-		String querttype = vo.getQuerytype();
+		String querytype = vo.getQuerytype();
 		StringBuffer sb = new StringBuffer();
 		// "1" selects finished notes that were actually checked. Any other value selects started,
 		// unchecked notes, but only when no version is given.
-		if(querttype!=null && "1".equals(querttype)){
+		if(querytype!=null && "1".equals(querytype)){
 			sb.append(" and (approvestatus ='").append(WfTaskStatus.Finished.getIntValue()).append("' and ischeck!='N') ");
 		}else{
 			if (vo.getVersion() == null || "".equals(vo.getVersion().trim()) || "null".equals(vo.getVersion().trim().toLowerCase())) {
