@@ -250,7 +250,7 @@ public class SpSendQyjOrWechatManager {
 	private static String getNewestTaskID(String billid) {
 		Object[] us=null;
 		int k=0;
-		ArrayList<String[]>  strings =null;
+		ArrayList<Object[]>  strings =null;
 		String msg="";
 		String senddate = "";
 		try {
@@ -259,14 +259,14 @@ public class SpSendQyjOrWechatManager {
 			SQLParameter param = new SQLParameter();
 			param.addParam(billid);
 			Logger.error(sql);
-			strings = (ArrayList<String[]>) dao.executeQuery(sql, param,
+			strings = (ArrayList<Object[]>) dao.executeQuery(sql, param,
 					new ArrayListProcessor());
 			if(strings.size()>0){
-				us = (Object[])strings.get(0); 
+				us = strings.get(0); 
 				msg=(String)us[0];
 				senddate = (String)us[1];
 				for(int i=1;i<strings.size();i++){
-					us = (Object[])strings.get(i); 
+					us = strings.get(i); 
 					// senddate strings are compared as text. This picks the latest note only while
 					// all values share one fixed-width layout. Ties keep the earlier row.
 					k = senddate.compareTo((String)us[1]);
