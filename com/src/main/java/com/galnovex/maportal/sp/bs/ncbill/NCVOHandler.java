@@ -66,7 +66,7 @@ public class NCVOHandler implements INCVOHandler{
 
                 String sDataSource = PfUtilTools.getCurrentDatabase();
                 MsgSendVO msgDSendVO = listvo.getMap() == null ? null : listvo.getMap().get(sDataSource);
-                if (msgDSendVO != null && listvo.getMap() != null) {
+                if (msgDSendVO != null) {
                     String url = msgDSendVO.getUrl();
                     urlServer = getUrlServerStr(url);
                 }
